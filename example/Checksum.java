@@ -1,3 +1,4 @@
+import java.math.BigInteger;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.nio.file.Paths;
@@ -18,11 +19,7 @@ public final class Checksum {
                 url = null;
             }
             byte[] sum = url != null ? ChecksumUtil.computeSum(url) : ChecksumUtil.computeSum(Paths.get(arg));
-            StringBuilder hex = new StringBuilder();
-            for (byte b : sum) {
-                hex.append(String.format("%02x", b));
-            }
-            System.out.println(hex + "  " + arg);
+            System.out.println(String.format("%032x", new BigInteger(1, sum)) + "  " + arg);
         }
     }
 }
