@@ -36,11 +36,11 @@ public final class ChecksumUtil {
 
         byte[] buffer = new byte[65536];
         while (true) {
-            int l = in.read(buffer);
-            if (l == -1) {
+            int bytesRead = in.read(buffer);
+            if (bytesRead == -1) {
                 break;
             }
-            messageDigest.update(buffer, 0, l);
+            messageDigest.update(buffer, 0, bytesRead);
         }
         return messageDigest.digest();
     }
